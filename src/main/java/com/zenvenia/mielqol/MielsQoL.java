@@ -9,6 +9,7 @@ import com.zenvenia.mielqol.items.ModItems;
 import com.zenvenia.mielqol.logic.ModAttachments;
 import com.zenvenia.mielqol.menus.ModMenus;
 import com.zenvenia.mielqol.network.payloads.ModPayloads;
+import com.zenvenia.mielqol.recipes.ModRecipes;
 import com.zenvenia.mielqol.sound.ModSounds;
 import com.mojang.logging.LogUtils;
 
@@ -38,6 +39,7 @@ public class MielsQoL {
         ModBlockEntities.register(modEventBus);
         ModAttachments.register(modEventBus);
         ModEntities.register(modEventBus);
+        ModRecipes.register(modEventBus);
         Replanter.register();
         // Registered as a class, so only static @SubscribeEvent methods in ModPayloads receive mod
         // bus events.

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's resource and data pack reading: files under a folder on the classpath.
+package net.minecraft.server.packs;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.stream.Stream;
+
+public final class ClasspathResources {
+    public static String read(String path) {
+        try (InputStream in = ClasspathResources.class.getClassLoader().getResourceAsStream(path)) {
+            return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static Set<String> list(String folder) {
+        Set<String> files = new TreeSet<>();
+        try {
+            for (URL url : Collections.list(ClasspathResources.class.getClassLoader().getResources(folder))) {
+                Path root = Path.of(url.toURI());
+                try (Stream<Path> paths = Files.walk(root)) {
+                    paths.filter(Files::isRegularFile).forEach(p -> files.add(root.relativize(p).toString().replace('\\', '/')));
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return files;
+    }
+}

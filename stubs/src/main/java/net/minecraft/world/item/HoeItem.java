@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's HoeItem.
+package net.minecraft.world.item;
+
+public class HoeItem extends Item {
+    public HoeItem(Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MapDecorationType.
+package net.minecraft.world.level.saveddata.maps;
+
+public record MapDecorationType(String name) {
+}
