@@ -5,19 +5,13 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.CommandNode;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CommandDispatcher<S> {
     private final CommandNode<S> root = new CommandNode<>("", null, s -> true, null);
 
-    public CommandNode<S> register(LiteralArgumentBuilder<S> command) {
-        return root.addChild(command.build());
-    }
-
-    public CommandNode<S> getRoot() {
-        return root;
-    }
+    public CommandNode<S> register(LiteralArgumentBuilder<S> command) { return root.addChild(command.build()); }
+    public CommandNode<S> getRoot() { return root; }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> args = new HashMap<>();

@@ -8,57 +8,19 @@ public class StringReader {
     private final String string;
     private int cursor;
 
-    public StringReader(String string) {
-        this.string = string;
-    }
-
-    public String getString() {
-        return string;
-    }
-
-    public int getCursor() {
-        return cursor;
-    }
-
-    public void setCursor(int cursor) {
-        this.cursor = cursor;
-    }
-
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
-
-    public boolean canRead(int length) {
-        return cursor + length <= string.length();
-    }
-
-    public boolean canRead() {
-        return canRead(1);
-    }
-
-    public char peek() {
-        return string.charAt(cursor);
-    }
-
-    public char read() {
-        return string.charAt(cursor++);
-    }
-
-    public void skip() {
-        cursor++;
-    }
-
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
-    }
-
-    public int readInt() throws CommandSyntaxException {
-        return readNumber("integer", Integer::parseInt);
-    }
-
-    public double readDouble() throws CommandSyntaxException {
-        return readNumber("double", Double::parseDouble);
-    }
+    public StringReader(String string) { this.string = string; }
+    public String getString() { return string; }
+    public int getCursor() { return cursor; }
+    public void setCursor(int cursor) { this.cursor = cursor; }
+    public String getRemaining() { return string.substring(cursor); }
+    public boolean canRead(int length) { return cursor + length <= string.length(); }
+    public boolean canRead() { return canRead(1); }
+    public char peek() { return string.charAt(cursor); }
+    public char read() { return string.charAt(cursor++); }
+    public void skip() { cursor++; }
+    public void skipWhitespace() { while (canRead() && Character.isWhitespace(peek())) skip(); }
+    public int readInt() throws CommandSyntaxException { return readNumber("integer", Integer::parseInt); }
+    public double readDouble() throws CommandSyntaxException { return readNumber("double", Double::parseDouble); }
 
     public String readUnquotedString() {
         int start = cursor;

@@ -40,9 +40,7 @@ public interface Codec<A> {
     default MapCodec<A> fieldOf(String name) {
         Codec<A> self = this;
         return new MapCodec<>() {
-            public <T> A decode(DynamicOps<T> ops, T map) {
-                return self.parse(ops, ops.get(map, name)).getOrThrow();
-            }
+            public <T> A decode(DynamicOps<T> ops, T map) { return self.parse(ops, ops.get(map, name)).getOrThrow(); }
 
             public <T> T encode(A value, DynamicOps<T> ops, T map) {
                 return ops.set(map, name, self.encodeStart(ops, value).getOrThrow());

@@ -13,13 +13,8 @@ public final class DataResult<R> {
         this.error = error;
     }
 
-    public static <R> DataResult<R> success(R value) {
-        return new DataResult<>(value, null);
-    }
-
-    public static <R> DataResult<R> error(Supplier<String> message) {
-        return new DataResult<>(null, message);
-    }
+    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
+    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
 
     // Runs a step that throws on bad input, so nested codecs need not pass results along.
     static <R> DataResult<R> attempt(Supplier<R> step) {
@@ -31,13 +26,9 @@ public final class DataResult<R> {
     }
 
     public R getOrThrow() {
-        if (error != null) {
-            throw new IllegalStateException(error.get());
-        }
+        if (error != null) { throw new IllegalStateException(error.get()); }
         return value;
     }
 
-    public Optional<R> result() {
-        return error == null ? Optional.ofNullable(value) : Optional.empty();
-    }
+    public Optional<R> result() { return error == null ? Optional.ofNullable(value) : Optional.empty(); }
 }

@@ -10,9 +10,7 @@ public abstract class MapCodec<A> {
 
     public abstract <T> T encode(A value, DynamicOps<T> ops, T map);
 
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(getter, this);
-    }
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
 
     public Codec<A> codec() {
         return new Codec<>() {
@@ -20,9 +18,7 @@ public abstract class MapCodec<A> {
                 return DataResult.attempt(() -> encode(value, ops, ops.emptyMap()));
             }
 
-            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
-                return DataResult.attempt(() -> decode(ops, input));
-            }
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return DataResult.attempt(() -> decode(ops, input)); }
         };
     }
 }

@@ -4,8 +4,7 @@ package net.minecraft.commands;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.server.permissions.PermissionSet;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
@@ -29,24 +28,13 @@ public class CommandSourceStack {
     public ServerLevel getLevel() { return level; }
     public Vec3 getPosition() { return position; }
     public Entity getEntity() { return entity; }
-
-    public PermissionSet permissions() {
-        return permission -> permissionLevel >= permission.level();
-    }
-
-    public boolean isPlayer() {
-        return entity instanceof ServerPlayer;
-    }
-
-    public ServerPlayer getPlayer() {
-        return entity instanceof ServerPlayer player ? player : null;
-    }
+    public PermissionSet permissions() { return permission -> permissionLevel >= permission.level(); }
+    public boolean isPlayer() { return entity instanceof ServerPlayer; }
+    public ServerPlayer getPlayer() { return entity instanceof ServerPlayer player ? player : null; }
 
     public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
         server.feedback(message.get().getString());
     }
 
-    public void sendFailure(Component message) {
-        server.feedback(message.getString());
-    }
+    public void sendFailure(Component message) { server.feedback(message.getString()); }
 }

@@ -17,8 +17,5 @@ public enum Direction {
     public int getStepX() { return x; }
     public int getStepY() { return y; }
     public int getStepZ() { return z; }
-
-    public Vec3 getUnitVec3() {
-        return new Vec3(x, y, z);
-    }
+    public Vec3 getUnitVec3() { return new Vec3(x, y, z); }
 }

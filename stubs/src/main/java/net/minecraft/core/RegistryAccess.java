@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's RegistryAccess: the built-in registries plus the enchantments.
 package net.minecraft.core;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.enchantment.*;
 
 public class RegistryAccess {
     public static final RegistryAccess INSTANCE = new RegistryAccess();
@@ -19,9 +17,7 @@ public class RegistryAccess {
     @SuppressWarnings("unchecked")
     public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
         Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRIES.get(key);
-        if (registry == null) {
-            throw new IllegalStateException("Missing registry " + key);
-        }
+        if (registry == null) { throw new IllegalStateException("Missing registry " + key); }
         return registry;
     }
 }

@@ -1,40 +1,18 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
-    public Tag put(String key, Tag value) {
-        return tags.put(key, value);
-    }
-
-    public Tag get(String key) {
-        return tags.get(key);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        put(key, new ByteTag((byte) (value ? 1 : 0)));
-    }
-
-    public void putString(String key, String value) {
-        put(key, new StringTag(value));
-    }
-
-    public void putInt(String key, int value) {
-        put(key, new IntTag(value));
-    }
-
-    public void putDouble(String key, double value) {
-        put(key, new DoubleTag(value));
-    }
-
-    public String getStringOr(String key, String fallback) {
-        return get(key) instanceof StringTag s ? s.value() : fallback;
-    }
+    public Tag put(String key, Tag value) { return tags.put(key, value); }
+    public Tag get(String key) { return tags.get(key); }
+    public void putBoolean(String key, boolean value) { put(key, new ByteTag((byte) (value ? 1 : 0))); }
+    public void putString(String key, String value) { put(key, new StringTag(value)); }
+    public void putInt(String key, int value) { put(key, new IntTag(value)); }
+    public void putDouble(String key, double value) { put(key, new DoubleTag(value)); }
+    public String getStringOr(String key, String fallback) { return get(key) instanceof StringTag s ? s.value() : fallback; }
 
     public int getIntOr(String key, int fallback) {
         Number n = number(get(key));
@@ -51,13 +29,8 @@ public class CompoundTag implements Tag {
         return n == null ? fallback : n.doubleValue();
     }
 
-    public boolean contains(String key) {
-        return tags.containsKey(key);
-    }
-
-    public Set<String> keySet() {
-        return tags.keySet();
-    }
+    public boolean contains(String key) { return tags.containsKey(key); }
+    public Set<String> keySet() { return tags.keySet(); }
 
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();
@@ -65,18 +38,11 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
-    public boolean equals(Object other) {
-        return other instanceof CompoundTag c && tags.equals(c.tags);
-    }
-
-    public int hashCode() {
-        return tags.hashCode();
-    }
+    public boolean equals(Object other) { return other instanceof CompoundTag c && tags.equals(c.tags); }
+    public int hashCode() { return tags.hashCode(); }
 
     private static Tag copyOf(Tag tag) {
-        if (tag instanceof CompoundTag c) {
-            return c.copy();
-        }
+        if (tag instanceof CompoundTag c) { return c.copy(); }
         if (tag instanceof ListTag list) {
             ListTag copy = new ListTag();
             list.forEach(element -> copy.add(copyOf(element)));
@@ -87,12 +53,8 @@ public class CompoundTag implements Tag {
 
     // Any numeric tag serves any numeric getter; null when the tag is not a number.
     static Number number(Tag tag) {
-        if (tag instanceof IntTag t) {
-            return t.value();
-        }
-        if (tag instanceof DoubleTag t) {
-            return t.value();
-        }
+        if (tag instanceof IntTag t) { return t.value(); }
+        if (tag instanceof DoubleTag t) { return t.value(); }
         return tag instanceof ByteTag t ? t.value() : null;
     }
 }

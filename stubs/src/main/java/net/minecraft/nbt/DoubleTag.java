@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's DoubleTag.
 package net.minecraft.nbt;
 
-public record DoubleTag(double value) implements Tag {
-}
+public record DoubleTag(double value) implements Tag {}

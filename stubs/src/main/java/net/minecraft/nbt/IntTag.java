@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's IntTag.
 package net.minecraft.nbt;
 
-public record IntTag(int value) implements Tag {
-}
+public record IntTag(int value) implements Tag {}

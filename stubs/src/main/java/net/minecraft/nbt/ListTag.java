@@ -3,5 +3,4 @@ package net.minecraft.nbt;
 
 import java.util.ArrayList;
 
-public class ListTag extends ArrayList<Tag> implements Tag {
-}
+public class ListTag extends ArrayList<Tag> implements Tag {}

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's StringTag.
 package net.minecraft.nbt;
 
-public record StringTag(String value) implements Tag {
-}
+public record StringTag(String value) implements Tag {}

@@ -13,16 +13,12 @@ public final class TagParser {
     public static Tag parse(String text) {
         TagParser parser = new TagParser(text, 0);
         Tag tag = parser.value();
-        if (parser.skip() < text.length()) {
-            throw parser.error("Trailing data");
-        }
+        if (parser.skip() < text.length()) { throw parser.error("Trailing data"); }
         return tag;
     }
 
     public static CompoundTag parseCompound(String text) {
-        if (parse(text) instanceof CompoundTag c) {
-            return c;
-        }
+        if (parse(text) instanceof CompoundTag c) { return c; }
         throw new IllegalArgumentException("Expected a compound: " + text);
     }
 
@@ -59,13 +55,9 @@ public final class TagParser {
             }
             return list;
         }
-        if (skip() < text.length() && "\"'".indexOf(text.charAt(pos)) >= 0) {
-            return new StringTag(string());
-        }
+        if (skip() < text.length() && "\"'".indexOf(text.charAt(pos)) >= 0) { return new StringTag(string()); }
         String word = word();
-        if (word.equals("true") || word.equals("false")) {
-            return new ByteTag((byte) (word.equals("true") ? 1 : 0));
-        }
+        if (word.equals("true") || word.equals("false")) { return new ByteTag((byte) (word.equals("true") ? 1 : 0)); }
         char suffix = Character.toLowerCase(word.charAt(word.length() - 1));
         String n = "bslfd".indexOf(suffix) >= 0 ? word.substring(0, word.length() - 1) : word;
         try {
@@ -82,9 +74,7 @@ public final class TagParser {
 
     private String string() {
         char quote = skip() < text.length() ? text.charAt(pos) : 0;
-        if (quote != '"' && quote != '\'') {
-            return word();
-        }
+        if (quote != '"' && quote != '\'') { return word(); }
         StringBuilder out = new StringBuilder();
         for (pos++; pos < text.length(); pos++) {
             char c = text.charAt(pos);
@@ -110,16 +100,12 @@ public final class TagParser {
         while (pos < text.length() && (Character.isLetterOrDigit(text.charAt(pos)) || "_-.+".indexOf(text.charAt(pos)) >= 0)) {
             pos++;
         }
-        if (pos == start) {
-            throw error("Expected a value");
-        }
+        if (pos == start) { throw error("Expected a value"); }
         return text.substring(start, pos);
     }
 
     private int skip() {
-        while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-            pos++;
-        }
+        while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) { pos++; }
         return pos;
     }
 
@@ -132,9 +118,7 @@ public final class TagParser {
     }
 
     private void expect(char c) {
-        if (!eat(c)) {
-            throw error("Expected '" + c + "'");
-        }
+        if (!eat(c)) { throw error("Expected '" + c + "'"); }
     }
 
     private IllegalArgumentException error(String message) {

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.WrappedByteBuf;
+import io.netty.buffer.*;
 import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf extends WrappedByteBuf {
-    public FriendlyByteBuf(ByteBuf source) {
-        super(source);
-    }
+    public FriendlyByteBuf(ByteBuf source) { super(source); }
 
     public static void writeUtf(ByteBuf buf, String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
@@ -18,9 +15,7 @@ public class FriendlyByteBuf extends WrappedByteBuf {
 
     public static String readUtf(ByteBuf buf, int maxLength) {
         String text = buf.readCharSequence(buf.readInt(), StandardCharsets.UTF_8).toString();
-        if (text.length() > maxLength) {
-            throw new IllegalArgumentException("String longer than " + maxLength + " characters");
-        }
+        if (text.length() > maxLength) { throw new IllegalArgumentException("String longer than " + maxLength + " characters"); }
         return text;
     }
 
@@ -29,16 +24,12 @@ public class FriendlyByteBuf extends WrappedByteBuf {
         return this;
     }
 
-    public String readUtf(int maxLength) {
-        return readUtf(this, maxLength);
-    }
+    public String readUtf(int maxLength) { return readUtf(this, maxLength); }
 
     public FriendlyByteBuf writeBlockPos(BlockPos pos) {
         BlockPos.STREAM_CODEC.encode(this, pos);
         return this;
     }
 
-    public BlockPos readBlockPos() {
-        return BlockPos.STREAM_CODEC.decode(this);
-    }
+    public BlockPos readBlockPos() { return BlockPos.STREAM_CODEC.decode(this); }
 }

@@ -4,7 +4,5 @@ package net.minecraft.network;
 import io.netty.buffer.Unpooled;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    public RegistryFriendlyByteBuf() {
-        super(Unpooled.buffer());
-    }
+    public RegistryFriendlyByteBuf() { super(Unpooled.buffer()); }
 }

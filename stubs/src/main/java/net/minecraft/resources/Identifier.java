@@ -17,9 +17,7 @@ public record Identifier(String namespace, String path) {
         }
     }
 
-    public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        return new Identifier(namespace, path);
-    }
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
 
     public static Identifier parse(String text) {
         int colon = text.indexOf(':');
@@ -28,9 +26,7 @@ public record Identifier(String namespace, String path) {
 
     public static Identifier read(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
-        while (reader.canRead() && reader.peek() != ' ') {
-            reader.skip();
-        }
+        while (reader.canRead() && reader.peek() != ' ') { reader.skip(); }
         try {
             return parse(reader.getString().substring(start, reader.getCursor()));
         } catch (IllegalArgumentException e) {
@@ -39,7 +35,5 @@ public record Identifier(String namespace, String path) {
     }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -8,14 +8,8 @@ import net.minecraft.core.RegistryAccess;
 public class RegistryOps<T> implements DynamicOps<T> {
     private final DynamicOps<T> ops;
 
-    private RegistryOps(DynamicOps<T> ops) {
-        this.ops = ops;
-    }
-
-    public static <T> RegistryOps<T> create(DynamicOps<T> ops, RegistryAccess registries) {
-        return new RegistryOps<>(ops);
-    }
-
+    private RegistryOps(DynamicOps<T> ops) { this.ops = ops; }
+    public static <T> RegistryOps<T> create(DynamicOps<T> ops, RegistryAccess registries) { return new RegistryOps<>(ops); }
     public T createString(String value) { return ops.createString(value); }
     public T createNumber(Number value) { return ops.createNumber(value); }
     public T createBoolean(boolean value) { return ops.createBoolean(value); }

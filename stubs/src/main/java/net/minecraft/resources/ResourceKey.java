@@ -13,7 +13,5 @@ public record ResourceKey<T>(Identifier registry, Identifier location) {
     }
 
     @Override
-    public String toString() {
-        return "ResourceKey[" + registry + " / " + location + "]";
-    }
+    public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

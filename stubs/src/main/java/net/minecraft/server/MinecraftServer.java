@@ -3,13 +3,10 @@ package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.commands.*;
+import net.minecraft.server.level.*;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.phys.Vec3;
@@ -34,25 +31,11 @@ public class MinecraftServer {
         return server;
     }
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
-
-    public List<ServerLevel> getAllLevels() {
-        return List.of(overworld);
-    }
-
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
-
-    public RecipeManager getRecipeManager() {
-        return recipeManager;
-    }
-
-    public CommandDispatcher<CommandSourceStack> getCommandDispatcher() {
-        return dispatcher;
-    }
+    public ServerLevel overworld() { return overworld; }
+    public List<ServerLevel> getAllLevels() { return List.of(overworld); }
+    public PlayerList getPlayerList() { return playerList; }
+    public RecipeManager getRecipeManager() { return recipeManager; }
+    public CommandDispatcher<CommandSourceStack> getCommandDispatcher() { return dispatcher; }
 
     public ServerPlayer addPlayer(String name) {
         ServerPlayer player = new ServerPlayer(this, overworld, name);

@@ -10,7 +10,5 @@ public final class BlockTags {
     public static final TagKey<Block> RABBITS_SPAWNABLE_ON = create("rabbits_spawnable_on");
     public static final TagKey<Block> ARMADILLO_SPAWNABLE_ON = create("armadillo_spawnable_on");
 
-    private static TagKey<Block> create(String name) {
-        return TagKey.create(Registries.BLOCK, Identifier.parse(name));
-    }
+    private static TagKey<Block> create(String name) { return TagKey.create(Registries.BLOCK, Identifier.parse(name)); }
 }

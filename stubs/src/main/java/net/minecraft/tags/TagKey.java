@@ -1,15 +1,10 @@
 // Stand-in for Minecraft's TagKey; members come from the tag files on the classpath.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.nbt.TagParser;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.ClasspathResources;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
@@ -17,9 +12,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier 
         return new TagKey<>(registry, location);
     }
 
-    public boolean contains(Identifier id) {
-        return values(location, new HashSet<>()).contains(id);
-    }
+    public boolean contains(Identifier id) { return values(location, new HashSet<>()).contains(id); }
 
     private Set<Identifier> values(Identifier tag, Set<Identifier> into) {
         String text = ClasspathResources.read("data/" + tag.namespace() + "/tags/" + registry.location().path() + "/" + tag.path() + ".json");

@@ -4,7 +4,5 @@ package net.minecraft.world;
 public enum InteractionResult {
     SUCCESS, SUCCESS_SERVER, CONSUME, FAIL, PASS, TRY_WITH_EMPTY_HAND;
 
-    public boolean consumesAction() {
-        return ordinal() <= CONSUME.ordinal();
-    }
+    public boolean consumesAction() { return ordinal() <= CONSUME.ordinal(); }
 }

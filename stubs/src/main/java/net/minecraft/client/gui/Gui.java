@@ -9,8 +9,6 @@ public class Gui {
 
     public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) {
-            screen.init(Minecraft.getInstance(), 640, 360);
-        }
+        if (screen != null) { screen.init(Minecraft.getInstance(), 640, 360); }
     }
 }

@@ -5,13 +5,10 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.TagParser;
+import net.minecraft.nbt.*;
 
 public class CompoundTagArgument implements ArgumentType<CompoundTag> {
-    public static CompoundTagArgument compoundTag() {
-        return new CompoundTagArgument();
-    }
+    public static CompoundTagArgument compoundTag() { return new CompoundTagArgument(); }
 
     public static CompoundTag getCompoundTag(CommandContext<?> context, String name) {
         return context.getArgument(name, CompoundTag.class);

@@ -5,16 +5,12 @@ import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.Collection;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 
 public class EntityArgument implements ArgumentType<String> {
-    public static EntityArgument players() {
-        return new EntityArgument();
-    }
+    public static EntityArgument players() { return new EntityArgument(); }
 
     public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         String selector = context.getArgument(name, String.class);
@@ -26,9 +22,7 @@ public class EntityArgument implements ArgumentType<String> {
             case "@p" -> players.stream().min(Comparator.comparingDouble(p -> p.position().subtract(source.getPosition()).length())).stream().toList();
             default -> players.stream().filter(p -> p.getScoreboardName().equals(selector)).toList();
         };
-        if (found.isEmpty()) {
-            throw new CommandSyntaxException("No player was found");
-        }
+        if (found.isEmpty()) { throw new CommandSyntaxException("No player was found"); }
         return found;
     }
 

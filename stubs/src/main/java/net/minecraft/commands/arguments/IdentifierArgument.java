@@ -9,16 +9,12 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.resources.Identifier;
 
 public class IdentifierArgument implements ArgumentType<Identifier> {
-    public static IdentifierArgument id() {
-        return new IdentifierArgument();
-    }
+    public static IdentifierArgument id() { return new IdentifierArgument(); }
 
     public static Identifier getId(CommandContext<CommandSourceStack> context, String name) {
         return context.getArgument(name, Identifier.class);
     }
 
     @Override
-    public Identifier parse(StringReader reader) throws CommandSyntaxException {
-        return Identifier.read(reader);
-    }
+    public Identifier parse(StringReader reader) throws CommandSyntaxException { return Identifier.read(reader); }
 }

@@ -3,7 +3,5 @@ package net.minecraft.core.component;
 
 public class DataComponentType<T> {
     @SuppressWarnings("unchecked")
-    public T cast(Object value) {
-        return (T) value;
-    }
+    public T cast(Object value) { return (T) value; }
 }

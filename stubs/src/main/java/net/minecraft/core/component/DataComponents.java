@@ -2,9 +2,7 @@
 package net.minecraft.core.component;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.component.MapDecorations;
-import net.minecraft.world.item.component.MapItemColor;
+import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.saveddata.maps.MapId;
 
 public final class DataComponents {

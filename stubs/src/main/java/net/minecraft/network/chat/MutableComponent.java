@@ -1,12 +1,8 @@
 // Stand-in for Minecraft's MutableComponent: a literal text, or a translation key with arguments.
 package net.minecraft.network.chat;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
-import net.minecraft.nbt.StringTag;
-import net.minecraft.nbt.TagParser;
+import java.util.*;
+import net.minecraft.nbt.*;
 import net.minecraft.server.packs.ClasspathResources;
 
 public class MutableComponent implements Component {
@@ -21,9 +17,7 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        if (args == null) {
-            return text;
-        }
+        if (args == null) { return text; }
         Object[] strings = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : String.valueOf(a)).toArray();
         return String.format(language().getOrDefault(text, text), strings);
     }
@@ -47,12 +41,8 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(text, Arrays.hashCode(args));
-    }
+    public int hashCode() { return Objects.hash(text, Arrays.hashCode(args)); }
 
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

@@ -2,9 +2,7 @@
 package net.minecraft.network.codec;
 
 import com.mojang.datafixers.util.Function5;
-import java.util.function.BiConsumer;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buf);

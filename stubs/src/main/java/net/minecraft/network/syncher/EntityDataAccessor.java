@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's EntityDataAccessor: a key into an entity's synced data.
 package net.minecraft.network.syncher;
 
-public class EntityDataAccessor<T> {
-}
+public class EntityDataAccessor<T> {}

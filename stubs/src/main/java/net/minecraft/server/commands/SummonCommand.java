@@ -6,8 +6,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.storage.TagValueInput;
 import net.minecraft.world.phys.Vec3;
 
@@ -15,14 +14,10 @@ public class SummonCommand {
     public static Entity createEntity(CommandSourceStack source, Holder.Reference<EntityType<?>> type, Vec3 pos, CompoundTag tag, boolean randomizeProperties) throws CommandSyntaxException {
         ServerLevel level = source.getLevel();
         Entity entity = type.value().create(level);
-        if (entity == null) {
-            throw new CommandSyntaxException("Unable to summon entity");
-        }
+        if (entity == null) { throw new CommandSyntaxException("Unable to summon entity"); }
         entity.load(new TagValueInput(tag));
         entity.setPos(pos.x, pos.y, pos.z);
-        if (!level.addFreshEntity(entity)) {
-            throw new CommandSyntaxException("Unable to summon entity due to duplicate UUIDs");
-        }
+        if (!level.addFreshEntity(entity)) { throw new CommandSyntaxException("Unable to summon entity due to duplicate UUIDs"); }
         return entity;
     }
 }

@@ -4,24 +4,19 @@ package net.minecraft.server.level;
 import java.util.function.Consumer;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.level.block.BreakBlockEvent;
@@ -40,13 +35,8 @@ public class ServerPlayer extends Player {
     }
 
     @Override
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
-
-    public String getScoreboardName() {
-        return name;
-    }
+    public ServerLevel level() { return (ServerLevel) super.level(); }
+    public String getScoreboardName() { return name; }
 
     public CommandSourceStack createCommandSourceStack() {
         return new CommandSourceStack(server, level(), position(), this, permissionLevel);
@@ -67,34 +57,24 @@ public class ServerPlayer extends Player {
         // A sneaking player holding an item skips the block's own use.
         if (!isShiftKeyDown() || stack.isEmpty()) {
             InteractionResult result = state.useItemOn(stack, level(), this, InteractionHand.MAIN_HAND, hit);
-            if (result == InteractionResult.TRY_WITH_EMPTY_HAND) {
-                result = state.useWithoutItem(level(), this, hit);
-            }
-            if (result.consumesAction()) {
-                return result;
-            }
+            if (result == InteractionResult.TRY_WITH_EMPTY_HAND) { result = state.useWithoutItem(level(), this, hit); }
+            if (result.consumesAction()) { return result; }
         }
         return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().useOn(new UseOnContext(level(), this, InteractionHand.MAIN_HAND, stack, hit));
     }
 
     public InteractionResult useItem(InteractionHand hand) {
         PlayerInteractEvent.RightClickItem event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(this, hand));
-        if (event.isCanceled()) {
-            return event.getCancellationResult();
-        }
+        if (event.isCanceled()) { return event.getCancellationResult(); }
         ItemStack stack = getItemInHand(hand);
         return stack.isEmpty() ? InteractionResult.PASS : stack.getItem().use(level(), this, hand);
     }
 
-    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        return entity.interact(this, hand);
-    }
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) { return entity.interact(this, hand); }
 
     public boolean breakBlock(BlockPos pos) {
         BlockState state = level().getBlockState(pos);
-        if (NeoForge.EVENT_BUS.post(new BreakBlockEvent(level(), pos, state, this)).isCanceled()) {
-            return false;
-        }
+        if (NeoForge.EVENT_BUS.post(new BreakBlockEvent(level(), pos, state, this)).isCanceled()) { return false; }
         return level().setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
 

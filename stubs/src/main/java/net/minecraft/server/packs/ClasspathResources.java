@@ -1,16 +1,11 @@
 // Stand-in for Minecraft's resource and data pack reading: files under a folder on the classpath.
 package net.minecraft.server.packs;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
-import java.util.Set;
-import java.util.TreeSet;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 
 public final class ClasspathResources {

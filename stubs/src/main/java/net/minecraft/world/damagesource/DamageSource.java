@@ -2,8 +2,7 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public class DamageSource {
@@ -15,15 +14,7 @@ public class DamageSource {
         this.entity = entity;
     }
 
-    public boolean is(ResourceKey<DamageType> other) {
-        return type.equals(other);
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public ItemStack getWeaponItem() {
-        return entity instanceof LivingEntity living ? living.getMainHandItem() : null;
-    }
+    public boolean is(ResourceKey<DamageType> other) { return type.equals(other); }
+    public Entity getEntity() { return entity; }
+    public ItemStack getWeaponItem() { return entity instanceof LivingEntity living ? living.getMainHandItem() : null; }
 }

@@ -5,19 +5,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-    public DamageSource mobAttack(LivingEntity attacker) {
-        return new DamageSource(DamageTypes.MOB_ATTACK, attacker);
-    }
-
-    public DamageSource playerAttack(Player attacker) {
-        return new DamageSource(DamageTypes.PLAYER_ATTACK, attacker);
-    }
-
-    public DamageSource magic() {
-        return new DamageSource(DamageTypes.MAGIC, null);
-    }
-
-    public DamageSource fall() {
-        return new DamageSource(DamageTypes.FALL, null);
-    }
+    public DamageSource mobAttack(LivingEntity attacker) { return new DamageSource(DamageTypes.MOB_ATTACK, attacker); }
+    public DamageSource playerAttack(Player attacker) { return new DamageSource(DamageTypes.PLAYER_ATTACK, attacker); }
+    public DamageSource magic() { return new DamageSource(DamageTypes.MAGIC, null); }
+    public DamageSource fall() { return new DamageSource(DamageTypes.FALL, null); }
 }

@@ -2,26 +2,20 @@
 package net.minecraft.world.entity;
 
 import com.mojang.serialization.Codec;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 
 public abstract class Entity extends AttachmentHolder {
@@ -56,41 +50,17 @@ public abstract class Entity extends AttachmentHolder {
 
     protected abstract void readAdditionalSaveData(ValueInput input);
 
-    public void tick() {
-        tickCount++;
-    }
-
-    public EntityType<?> getType() {
-        return type;
-    }
-
-    public Level level() {
-        return level;
-    }
-
-    public UUID getUUID() {
-        return uuid;
-    }
-
-    public void setPos(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-    }
-
-    public Vec3 position() {
-        return position;
-    }
-
+    public void tick() { tickCount++; }
+    public EntityType<?> getType() { return type; }
+    public Level level() { return level; }
+    public UUID getUUID() { return uuid; }
+    public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
+    public Vec3 position() { return position; }
     public double getX() { return position.x; }
     public double getY() { return position.y; }
     public double getZ() { return position.z; }
-
-    public BlockPos blockPosition() {
-        return BlockPos.containing(position.x, position.y, position.z);
-    }
-
-    public Vec3 getEyePosition() {
-        return position.add(0, type.getHeight() * 0.85, 0);
-    }
+    public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
+    public Vec3 getEyePosition() { return position.add(0, type.getHeight() * 0.85, 0); }
 
     public AABB getBoundingBox() {
         double half = type.getWidth() / 2;
@@ -102,14 +72,8 @@ public abstract class Entity extends AttachmentHolder {
         return d.x * d.x + d.y * d.y + d.z * d.z;
     }
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
-
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
-    }
-
+    public Vec3 getDeltaMovement() { return deltaMovement; }
+    public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
     public float getXRot() { return xRot; }
     public float getYRot() { return yRot; }
     public float getYHeadRot() { return yRot; }
@@ -119,65 +83,21 @@ public abstract class Entity extends AttachmentHolder {
         this.xRot = xRot;
     }
 
-    public boolean isNoGravity() {
-        return noGravity;
-    }
-
-    public void setNoGravity(boolean noGravity) {
-        this.noGravity = noGravity;
-    }
-
-    protected double getDefaultGravity() {
-        return 0.0;
-    }
-
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
-
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
-
-    public void discard() {
-        removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
-    }
-
-    public boolean isAlive() {
-        return !removed;
-    }
-
-    public Set<String> entityTags() {
-        return tags;
-    }
-
-    public boolean hasCustomName() {
-        return customName != null;
-    }
-
-    public Component getCustomName() {
-        return customName;
-    }
-
-    public void setCustomName(Component customName) {
-        this.customName = customName;
-    }
-
-    public boolean isPushable() {
-        return false;
-    }
-
-    public boolean canBeCollidedWith(Entity entity) {
-        return false;
-    }
-
-    public InteractionResult interact(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+    public boolean isNoGravity() { return noGravity; }
+    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
+    protected double getDefaultGravity() { return 0.0; }
+    public boolean isShiftKeyDown() { return shiftKeyDown; }
+    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
+    public void discard() { removed = true; }
+    public boolean isRemoved() { return removed; }
+    public boolean isAlive() { return !removed; }
+    public Set<String> entityTags() { return tags; }
+    public boolean hasCustomName() { return customName != null; }
+    public Component getCustomName() { return customName; }
+    public void setCustomName(Component customName) { this.customName = customName; }
+    public boolean isPushable() { return false; }
+    public boolean canBeCollidedWith(Entity entity) { return false; }
+    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     public ItemEntity spawnAtLocation(ServerLevel level, ItemLike item) {
         ItemEntity entity = new ItemEntity(level, getX(), getY(), getZ(), new ItemStack(item));

@@ -3,5 +3,4 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-public record EntityReference<T extends Entity>(UUID getUUID) {
-}
+public record EntityReference<T extends Entity>(UUID getUUID) {}

@@ -5,16 +5,13 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.Vec3;
 
 public class ExperienceOrb extends Entity {
     private int value;
 
-    public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) {
-        super(type, level);
-    }
+    public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) { super(type, level); }
 
     public static void awardWithDirection(ServerLevel level, Vec3 pos, Vec3 direction, int amount) {
         ExperienceOrb orb = new ExperienceOrb(EntityType.EXPERIENCE_ORB, level);
@@ -24,26 +21,17 @@ public class ExperienceOrb extends Entity {
         level.addFreshEntity(orb);
     }
 
-    public int getValue() {
-        return value;
-    }
+    public int getValue() { return value; }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
     @Override
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        return false;
-    }
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 
     @Override
-    protected void addAdditionalSaveData(ValueOutput output) {
-        output.putInt("Value", value);
-    }
+    protected void addAdditionalSaveData(ValueOutput output) { output.putInt("Value", value); }
 
     @Override
-    protected void readAdditionalSaveData(ValueInput input) {
-        value = input.getIntOr("Value", 0);
-    }
+    protected void readAdditionalSaveData(ValueInput input) { value = input.getIntOr("Value", 0); }
 }

@@ -9,9 +9,7 @@ public abstract class TamableAnimal extends Animal {
     private EntityReference<LivingEntity> owner;
     private boolean tame, sitting;
 
-    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
-        super(type, level);
-    }
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     public void tame(Player player) {
         owner = new EntityReference<>(player.getUUID());
@@ -19,22 +17,9 @@ public abstract class TamableAnimal extends Animal {
         applyTamingSideEffects();
     }
 
-    protected void applyTamingSideEffects() {
-    }
-
-    public boolean isTame() {
-        return tame;
-    }
-
-    public EntityReference<LivingEntity> getOwnerReference() {
-        return owner;
-    }
-
-    public boolean isInSittingPose() {
-        return sitting;
-    }
-
-    public void setInSittingPose(boolean sitting) {
-        this.sitting = sitting;
-    }
+    protected void applyTamingSideEffects() {}
+    public boolean isTame() { return tame; }
+    public EntityReference<LivingEntity> getOwnerReference() { return owner; }
+    public boolean isInSittingPose() { return sitting; }
+    public void setInSittingPose(boolean sitting) { this.sitting = sitting; }
 }

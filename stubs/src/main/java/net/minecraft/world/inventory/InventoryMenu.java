@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's InventoryMenu: only its crafting grid.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.*;
 
 public class InventoryMenu {
     private final Container craftSlots = new SimpleContainer(4);
 
-    public Container getCraftSlots() {
-        return craftSlots;
-    }
+    public Container getCraftSlots() { return craftSlots; }
 }

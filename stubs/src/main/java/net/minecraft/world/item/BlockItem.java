@@ -21,15 +21,11 @@ public class BlockItem extends Item {
     public InteractionResult useOn(UseOnContext context) {
         Level level = context.getLevel();
         BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
-        if (!level.isEmptyBlock(pos)) {
-            return InteractionResult.FAIL;
-        }
+        if (!level.isEmptyBlock(pos)) { return InteractionResult.FAIL; }
         BlockState state = block.defaultBlockState();
         level.setBlock(pos, state, Block.UPDATE_ALL);
         block.setPlacedBy(level, pos, state, context.getPlayer(), context.getItemInHand());
-        if (context.getPlayer() == null || !context.getPlayer().getAbilities().instabuild) {
-            context.getItemInHand().shrink(1);
-        }
+        if (context.getPlayer() == null || !context.getPlayer().getAbilities().instabuild) { context.getItemInHand().shrink(1); }
         return InteractionResult.SUCCESS;
     }
 }

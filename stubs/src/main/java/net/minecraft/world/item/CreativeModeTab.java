@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -11,25 +10,11 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
     private final Builder builder;
 
-    private CreativeModeTab(Builder builder) {
-        this.builder = builder;
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return builder.title;
-    }
-
-    public ItemStack getIconItem() {
-        return builder.icon.get();
-    }
-
-    public List<ResourceKey<CreativeModeTab>> tabsBefore() {
-        return builder.tabsBefore;
-    }
+    private CreativeModeTab(Builder builder) { this.builder = builder; }
+    public static Builder builder() { return new Builder(); }
+    public Component getDisplayName() { return builder.title; }
+    public ItemStack getIconItem() { return builder.icon.get(); }
+    public List<ResourceKey<CreativeModeTab>> tabsBefore() { return builder.tabsBefore; }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
@@ -37,8 +22,7 @@ public class CreativeModeTab {
         return items;
     }
 
-    public record ItemDisplayParameters() {
-    }
+    public record ItemDisplayParameters() {}
 
     public interface Output {
         void accept(ItemLike item);
@@ -75,8 +59,6 @@ public class CreativeModeTab {
             return this;
         }
 
-        public CreativeModeTab build() {
-            return new CreativeModeTab(this);
-        }
+        public CreativeModeTab build() { return new CreativeModeTab(this); }
     }
 }

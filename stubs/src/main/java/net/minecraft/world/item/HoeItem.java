@@ -2,7 +2,5 @@
 package net.minecraft.world.item;
 
 public class HoeItem extends Item {
-    public HoeItem(Properties properties) {
-        super(properties);
-    }
+    public HoeItem(Properties properties) { super(properties); }
 }

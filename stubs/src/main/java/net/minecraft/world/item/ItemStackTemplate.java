@@ -5,8 +5,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.codec.*;
 
 public record ItemStackTemplate(Item item, int count) {
     public static final Codec<ItemStackTemplate> CODEC = RecordCodecBuilder.create(instance -> instance.group(
@@ -18,7 +17,5 @@ public record ItemStackTemplate(Item item, int count) {
             ByteBufCodecs.INT, ItemStackTemplate::count,
             ItemStackTemplate::new);
 
-    public ItemStack create() {
-        return new ItemStack(item, count);
-    }
+    public ItemStack create() { return new ItemStack(item, count); }
 }

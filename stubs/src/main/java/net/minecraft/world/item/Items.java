@@ -18,7 +18,5 @@ public final class Items {
     public static final Item IRON_HOE = register("iron_hoe", new HoeItem(new Item.Properties().stacksTo(1)));
     public static final Item STONE_BUTTON = register("stone_button", new BlockItem(Blocks.STONE_BUTTON, new Item.Properties()));
 
-    private static Item register(String name, Item item) {
-        return BuiltInRegistries.ITEM.register(Identifier.parse(name), item);
-    }
+    private static Item register(String name, Item item) { return BuiltInRegistries.ITEM.register(Identifier.parse(name), item); }
 }

@@ -1,25 +1,16 @@
 // Stand-in for Minecraft's Level: block states, block entities and entities by position, plus recorded effects.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 
 public abstract class Level extends AttachmentHolder implements LevelAccessor {
@@ -30,26 +21,15 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
     public int brightness = 15;
     public final List<Effect> effects = new ArrayList<>();
 
-    public record Effect(Object what, Vec3 pos, int data) {
-    }
+    public record Effect(Object what, Vec3 pos, int data) {}
 
     @Override
-    public boolean isClientSide() {
-        return false;
-    }
+    public boolean isClientSide() { return false; }
 
     @Override
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
-
-    public boolean isEmptyBlock(BlockPos pos) {
-        return getBlockState(pos).isAir();
-    }
-
-    public boolean isLoaded(BlockPos pos) {
-        return true;
-    }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+    public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
+    public boolean isLoaded(BlockPos pos) { return true; }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = state.isAir() ? blocks.remove(pos) : blocks.put(pos, state);
@@ -67,23 +47,17 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
     }
 
     @Override
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public void setBlockEntity(BlockEntity blockEntity) {
         BlockEntity old = blockEntities.put(blockEntity.getBlockPos(), blockEntity);
-        if (old != null && old != blockEntity) {
-            old.setRemoved();
-        }
+        if (old != null && old != blockEntity) { old.setRemoved(); }
         blockEntity.setLevel(this);
         blockEntity.onLoad();
     }
 
     public boolean addFreshEntity(Entity entity) {
-        if (entities.contains(entity)) {
-            return false;
-        }
+        if (entities.contains(entity)) { return false; }
         return entities.add(entity);
     }
 
@@ -95,17 +69,9 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
         return getEntitiesOfClass(Entity.class, box).stream().filter(e -> e != except && filter.test(e)).toList();
     }
 
-    public List<Entity> getAllEntities() {
-        return entities.stream().filter(e -> !e.isRemoved()).toList();
-    }
-
-    public Difficulty getDifficulty() {
-        return difficulty;
-    }
-
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
-    }
+    public List<Entity> getAllEntities() { return entities.stream().filter(e -> !e.isRemoved()).toList(); }
+    public Difficulty getDifficulty() { return difficulty; }
+    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 
     public void playSound(Entity except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         effects.add(new Effect(sound, new Vec3(x, y, z), 0));
@@ -117,15 +83,11 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
             BlockState state = blockEntity.getBlockState();
             if (!blockEntity.isRemoved() && state.getBlock() instanceof EntityBlock block) {
                 BlockEntityTicker<BlockEntity> ticker = block.getTicker(this, state, (BlockEntityType<BlockEntity>) blockEntity.getType());
-                if (ticker != null) {
-                    ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
-                }
+                if (ticker != null) { ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity); }
             }
         }
         for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.isRemoved()) {
-                entity.tick();
-            }
+            if (!entity.isRemoved()) { entity.tick(); }
         }
         entities.removeIf(Entity::isRemoved);
     }

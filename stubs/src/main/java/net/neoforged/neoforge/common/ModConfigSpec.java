@@ -3,17 +3,13 @@ package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {
     public static class Builder {
-        public Builder comment(String comment) {
-            return this;
-        }
+        public Builder comment(String comment) { return this; }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
             return new IntValue(path, defaultValue, min, max);
         }
 
-        public ModConfigSpec build() {
-            return new ModConfigSpec();
-        }
+        public ModConfigSpec build() { return new ModConfigSpec(); }
     }
 
     public static class IntValue {
@@ -28,9 +24,7 @@ public class ModConfigSpec {
             this.max = max;
         }
 
-        public int getAsInt() {
-            return value;
-        }
+        public int getAsInt() { return value; }
 
         public void set(int value) {
             if (value < min || value > max) {

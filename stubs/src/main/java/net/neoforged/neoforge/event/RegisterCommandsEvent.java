@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandBuildContext;
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.*;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
@@ -15,11 +14,6 @@ public class RegisterCommandsEvent extends Event {
         this.buildContext = buildContext;
     }
 
-    public CommandDispatcher<CommandSourceStack> getDispatcher() {
-        return dispatcher;
-    }
-
-    public CommandBuildContext getBuildContext() {
-        return buildContext;
-    }
+    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+    public CommandBuildContext getBuildContext() { return buildContext; }
 }

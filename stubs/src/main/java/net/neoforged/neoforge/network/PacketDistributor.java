@@ -13,15 +13,11 @@ public final class PacketDistributor {
         // Only the one local client listens; another player has no client here.
         if (player == Minecraft.getInstance().player) {
             deliver(payload, player, false);
-            for (CustomPacketPayload more : payloads) {
-                deliver(more, player, false);
-            }
+            for (CustomPacketPayload more : payloads) { deliver(more, player, false); }
         }
     }
 
-    public static void sendToServer(CustomPacketPayload payload) {
-        deliver(payload, Minecraft.getInstance().player, true);
-    }
+    public static void sendToServer(CustomPacketPayload payload) { deliver(payload, Minecraft.getInstance().player, true); }
 
     @SuppressWarnings("unchecked")
     private static <T extends CustomPacketPayload> void deliver(T payload, Player player, boolean toServer) {

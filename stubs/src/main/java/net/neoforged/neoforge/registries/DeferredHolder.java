@@ -8,24 +8,15 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     private final Identifier id;
     private T value;
 
-    protected DeferredHolder(Identifier id) {
-        this.id = id;
-    }
-
-    public Identifier getId() {
-        return id;
-    }
+    protected DeferredHolder(Identifier id) { this.id = id; }
+    public Identifier getId() { return id; }
 
     @SuppressWarnings("unchecked")
-    void bind(R value) {
-        this.value = (T) value;
-    }
+    void bind(R value) { this.value = (T) value; }
 
     @Override
     public T get() {
-        if (value == null) {
-            throw new IllegalStateException("Registry object not present: " + id);
-        }
+        if (value == null) { throw new IllegalStateException("Registry object not present: " + id); }
         return value;
     }
 }

@@ -1,18 +1,12 @@
 // Stand-in for NeoForge's DeferredRegister: fills its registry when RegisterEvent comes for it.
 package net.neoforged.neoforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
+import java.util.*;
+import java.util.function.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -32,17 +26,9 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(registryKey, namespace);
     }
 
-    public static Blocks createBlocks(String namespace) {
-        return new Blocks(namespace);
-    }
-
-    public static Items createItems(String namespace) {
-        return new Items(namespace);
-    }
-
-    public static Entities createEntities(String namespace) {
-        return new Entities(namespace);
-    }
+    public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
+    public static Items createItems(String namespace) { return new Items(namespace); }
+    public static Entities createEntities(String namespace) { return new Entities(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
         DeferredHolder<T, I> holder = createHolder(Identifier.fromNamespaceAndPath(namespace, name));
@@ -50,9 +36,7 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    protected <I extends T> DeferredHolder<T, I> createHolder(Identifier id) {
-        return new DeferredHolder<>(id);
-    }
+    protected <I extends T> DeferredHolder<T, I> createHolder(Identifier id) { return new DeferredHolder<>(id); }
 
     @SuppressWarnings("unchecked")
     public void register(IEventBus bus) {
@@ -65,9 +49,7 @@ public class DeferredRegister<T> {
     }
 
     public static class Blocks extends DeferredRegister<Block> {
-        private Blocks(String namespace) {
-            super(Registries.BLOCK, namespace);
-        }
+        private Blocks(String namespace) { super(Registries.BLOCK, namespace); }
 
         @Override
         @SuppressWarnings("unchecked")
@@ -81,9 +63,7 @@ public class DeferredRegister<T> {
     }
 
     public static class Items extends DeferredRegister<Item> {
-        private Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
+        private Items(String namespace) { super(Registries.ITEM, namespace); }
 
         @Override
         @SuppressWarnings("unchecked")
@@ -97,9 +77,7 @@ public class DeferredRegister<T> {
     }
 
     public static class Entities extends DeferredRegister<EntityType<?>> {
-        private Entities(String namespace) {
-            super(Registries.ENTITY_TYPE, namespace);
-        }
+        private Entities(String namespace) { super(Registries.ENTITY_TYPE, namespace); }
 
         public <E extends Entity> DeferredHolder<EntityType<?>, EntityType<E>> registerEntityType(String name, EntityType.EntityFactory<E> factory,
                 MobCategory category, UnaryOperator<EntityType.Builder<E>> builder) {

@@ -9,9 +9,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.phys.Vec3;
 
 public class Vec3Argument implements ArgumentType<Vec3Argument.Coordinates> {
-    public static Vec3Argument vec3() {
-        return new Vec3Argument();
-    }
+    public static Vec3Argument vec3() { return new Vec3Argument(); }
 
     public static Vec3 getVec3(CommandContext<CommandSourceStack> context, String name) {
         Coordinates c = context.getArgument(name, Coordinates.class);
@@ -30,16 +28,11 @@ public class Vec3Argument implements ArgumentType<Vec3Argument.Coordinates> {
                 reader.skip();
             }
             c.relative[i] = reader.canRead() && reader.peek() == '~';
-            if (c.relative[i]) {
-                reader.skip();
-            }
-            if (!c.relative[i] || reader.canRead() && reader.peek() != ' ') {
-                c.values[i] = reader.readDouble();
-            }
+            if (c.relative[i]) { reader.skip(); }
+            if (!c.relative[i] || reader.canRead() && reader.peek() != ' ') { c.values[i] = reader.readDouble(); }
         }
         return c;
     }
 
-    public record Coordinates(double[] values, boolean[] relative) {
-    }
+    public record Coordinates(double[] values, boolean[] relative) {}
 }

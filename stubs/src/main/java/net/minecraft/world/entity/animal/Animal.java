@@ -2,34 +2,24 @@
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 
 public abstract class Animal extends AgeableMob {
-    protected Animal(EntityType<? extends Animal> type, Level level) {
-        super(type, level);
-    }
-
-    public static AttributeSupplier.Builder createAnimalAttributes() {
-        return createLivingAttributes();
-    }
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+    public static AttributeSupplier.Builder createAnimalAttributes() { return createLivingAttributes(); }
 
     public abstract boolean isFood(ItemStack stack);
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
     @Override
-    protected void addAdditionalSaveData(ValueOutput output) {
-    }
+    protected void addAdditionalSaveData(ValueOutput output) {}
 
     @Override
-    protected void readAdditionalSaveData(ValueInput input) {
-    }
+    protected void readAdditionalSaveData(ValueInput input) {}
 }

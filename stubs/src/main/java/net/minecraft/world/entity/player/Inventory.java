@@ -10,23 +10,14 @@ public class Inventory implements Container {
     private final ItemStack[] items = new ItemStack[37];
     public int selected;
 
-    public Inventory() {
-        Arrays.fill(items, ItemStack.EMPTY);
-    }
+    public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
 
     @Override
-    public int getContainerSize() {
-        return items.length;
-    }
+    public int getContainerSize() { return items.length; }
 
     @Override
-    public ItemStack getItem(int slot) {
-        return items[slot];
-    }
-
-    public void setItem(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
+    public ItemStack getItem(int slot) { return items[slot]; }
+    public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 
     public boolean add(ItemStack stack) {
         for (int slot = 0; slot < 36 && !stack.isEmpty(); slot++) {

@@ -3,16 +3,13 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.level.storage.*;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
@@ -20,21 +17,14 @@ public abstract class Player extends LivingEntity {
     public final InventoryMenu inventoryMenu = new InventoryMenu();
     public int totalExperience;
 
-    protected Player(Level level) {
-        super(EntityType.PLAYER, level);
-    }
+    protected Player(Level level) { super(EntityType.PLAYER, level); }
 
     public static AttributeSupplier.Builder createAttributes() {
         return createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1);
     }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
-
-    public Abilities getAbilities() {
-        return abilities;
-    }
+    public Inventory getInventory() { return inventory; }
+    public Abilities getAbilities() { return abilities; }
 
     @Override
     public ItemStack getItemInHand(InteractionHand hand) {
@@ -46,9 +36,7 @@ public abstract class Player extends LivingEntity {
         inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 36, stack);
     }
 
-    public void giveExperiencePoints(int points) {
-        totalExperience = Math.max(0, totalExperience + points);
-    }
+    public void giveExperiencePoints(int points) { totalExperience = Math.max(0, totalExperience + points); }
 
     public ItemEntity drop(ItemStack stack, boolean throwRandomly) {
         ItemEntity entity = new ItemEntity(level(), getX(), getEyePosition().y - 0.3, getZ(), stack);
@@ -57,21 +45,16 @@ public abstract class Player extends LivingEntity {
     }
 
     public boolean addItem(ItemStack stack) {
-        if (!inventory.add(stack)) {
-            drop(stack, false);
-        }
+        if (!inventory.add(stack)) { drop(stack, false); }
         return true;
     }
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
     @Override
-    protected void addAdditionalSaveData(ValueOutput output) {
-    }
+    protected void addAdditionalSaveData(ValueOutput output) {}
 
     @Override
-    protected void readAdditionalSaveData(ValueInput input) {
-    }
+    protected void readAdditionalSaveData(ValueInput input) {}
 }

@@ -15,7 +15,5 @@ public record CustomData(CompoundTag tag) {
         stack.set(type, new CustomData(tag));
     }
 
-    public CompoundTag copyTag() {
-        return tag.copy();
-    }
+    public CompoundTag copyTag() { return tag.copy(); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MapDecorations.
 package net.minecraft.world.item.component;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.saveddata.maps.MapDecorationType;
 
@@ -15,6 +14,5 @@ public record MapDecorations(Map<String, Entry> decorations) {
         return new MapDecorations(changed);
     }
 
-    public record Entry(Holder<MapDecorationType> type, double x, double z, float rotation) {
-    }
+    public record Entry(Holder<MapDecorationType> type, double x, double z, float rotation) {}
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's MapItemColor.
 package net.minecraft.world.item.component;
 
-public record MapItemColor(int rgb) {
-}
+public record MapItemColor(int rgb) {}

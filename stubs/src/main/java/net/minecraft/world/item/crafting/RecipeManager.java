@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's RecipeManager: recipes read from data/<ns>/recipe/*.json by the serializer their type names.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtOps;
-import net.minecraft.nbt.TagParser;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.packs.ClasspathResources;
 import net.minecraft.world.level.Level;

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
-public class Enchantment {
-}
+public class Enchantment {}

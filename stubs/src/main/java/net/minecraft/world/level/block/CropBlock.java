@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CropBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
 public class CropBlock extends Block {
@@ -15,15 +14,7 @@ public class CropBlock extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(AGE);
-    }
-
-    public int getMaxAge() {
-        return maxAge;
-    }
-
-    public boolean isMaxAge(BlockState state) {
-        return state.getValue(AGE) >= maxAge;
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
+    public int getMaxAge() { return maxAge; }
+    public boolean isMaxAge(BlockState state) { return state.getValue(AGE) >= maxAge; }
 }

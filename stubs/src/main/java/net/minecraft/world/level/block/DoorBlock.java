@@ -3,17 +3,12 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockSetType;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class DoorBlock extends Block {
@@ -28,9 +23,7 @@ public class DoorBlock extends Block {
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(HALF, OPEN);
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(HALF, OPEN); }
 
     @Override
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
@@ -39,22 +32,16 @@ public class DoorBlock extends Block {
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!type.canOpenByHand()) {
-            return InteractionResult.PASS;
-        }
+        if (!type.canOpenByHand()) { return InteractionResult.PASS; }
         setOpen(player, level, state, pos, !state.getValue(OPEN));
         return InteractionResult.SUCCESS;
     }
 
     public void setOpen(Entity entity, Level level, BlockState state, BlockPos pos, boolean open) {
-        if (state.getValue(OPEN) == open) {
-            return;
-        }
+        if (state.getValue(OPEN) == open) { return; }
         level.setBlock(pos, state.setValue(OPEN, open), UPDATE_ALL);
         BlockPos other = state.getValue(HALF) == DoubleBlockHalf.LOWER ? pos.above() : pos.below();
         BlockState otherState = level.getBlockState(other);
-        if (otherState.is(this)) {
-            level.setBlock(other, otherState.setValue(OPEN, open), UPDATE_ALL);
-        }
+        if (otherState.is(this)) { level.setBlock(other, otherState.setValue(OPEN, open), UPDATE_ALL); }
     }
 }

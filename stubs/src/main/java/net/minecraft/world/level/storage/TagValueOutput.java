@@ -2,24 +2,14 @@
 package net.minecraft.world.level.storage;
 
 import com.mojang.serialization.Codec;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.NbtOps;
+import net.minecraft.nbt.*;
 
 public class TagValueOutput implements ValueOutput {
     private final CompoundTag tag = new CompoundTag();
 
-    public void putInt(String key, int value) {
-        tag.putInt(key, value);
-    }
-
-    public void putString(String key, String value) {
-        tag.putString(key, value);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        tag.putBoolean(key, value);
-    }
+    public void putInt(String key, int value) { tag.putInt(key, value); }
+    public void putString(String key, String value) { tag.putString(key, value); }
+    public void putBoolean(String key, boolean value) { tag.putBoolean(key, value); }
 
     public <T> TypedOutputList<T> list(String key, Codec<T> codec) {
         ListTag list = new ListTag();
@@ -27,7 +17,5 @@ public class TagValueOutput implements ValueOutput {
         return value -> list.add(codec.encodeStart(NbtOps.INSTANCE, value).getOrThrow());
     }
 
-    public CompoundTag buildResult() {
-        return tag;
-    }
+    public CompoundTag buildResult() { return tag; }
 }

@@ -6,7 +6,5 @@ import net.minecraft.network.chat.Component;
 import net.neoforged.fml.ModContainer;
 
 public class ConfigurationScreen extends Screen {
-    public ConfigurationScreen(ModContainer container, Screen parent) {
-        super(Component.literal(container.getModId()));
-    }
+    public ConfigurationScreen(ModContainer container, Screen parent) { super(Component.literal(container.getModId())); }
 }

@@ -1,19 +1,14 @@
 // Stand-in for NeoForge's RegisterSpawnPlacementsEvent.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacementType;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
     public <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap,
-            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
-        SpawnPlacements.RULES.put(type, predicate);
-    }
+            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) { SpawnPlacements.RULES.put(type, predicate); }
 
     public enum Operation {
         REPLACE

@@ -6,7 +6,5 @@ import net.minecraft.world.entity.player.Player;
 public interface IPayloadContext {
     Player player();
 
-    default void enqueueWork(Runnable task) {
-        task.run();
-    }
+    default void enqueueWork(Runnable task) { task.run(); }
 }

@@ -30,7 +30,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         extractLabels(graphics, mouseX, mouseY);
     }
 
-    protected void extractLabels(GuiGraphicsExtractor graphics, int mouseX, int mouseY) {
-        graphics.text(font, title, 8, 6, -1);
-    }
+    protected void extractLabels(GuiGraphicsExtractor graphics, int mouseX, int mouseY) { graphics.text(font, title, 8, 6, -1); }
 }

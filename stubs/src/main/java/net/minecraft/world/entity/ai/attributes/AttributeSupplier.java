@@ -1,16 +1,13 @@
 // Stand-in for Minecraft's AttributeSupplier: the default attribute values of an entity type.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 
 public class AttributeSupplier {
     private final Map<Holder<Attribute>, Double> defaults;
 
-    private AttributeSupplier(Map<Holder<Attribute>, Double> defaults) {
-        this.defaults = defaults;
-    }
+    private AttributeSupplier(Map<Holder<Attribute>, Double> defaults) { this.defaults = defaults; }
 
     public Map<Holder<Attribute>, AttributeInstance> createInstances() {
         Map<Holder<Attribute>, AttributeInstance> instances = new HashMap<>();
@@ -26,8 +23,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier build() {
-            return new AttributeSupplier(new HashMap<>(defaults));
-        }
+        public AttributeSupplier build() { return new AttributeSupplier(new HashMap<>(defaults)); }
     }
 }

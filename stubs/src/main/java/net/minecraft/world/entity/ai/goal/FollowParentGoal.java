@@ -4,11 +4,8 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.animal.Animal;
 
 public class FollowParentGoal extends Goal {
-    public FollowParentGoal(Animal animal, double speedModifier) {
-    }
+    public FollowParentGoal(Animal animal, double speedModifier) {}
 
     @Override
-    public boolean canUse() {
-        return false;
-    }
+    public boolean canUse() { return false; }
 }

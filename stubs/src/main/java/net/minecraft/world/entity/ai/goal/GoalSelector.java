@@ -1,20 +1,13 @@
 // Stand-in for Minecraft's GoalSelector: each tick stops the goals that may not go on, then starts the usable ones.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class GoalSelector {
     private final Map<Integer, List<Goal>> goals = new TreeMap<>();
     private final Set<Goal> running = new HashSet<>();
 
-    public void addGoal(int priority, Goal goal) {
-        goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal);
-    }
+    public void addGoal(int priority, Goal goal) { goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal); }
 
     public void tick() {
         for (List<Goal> list : goals.values()) {

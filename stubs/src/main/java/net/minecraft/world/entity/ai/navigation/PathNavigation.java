@@ -5,6 +5,5 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class PathNavigation {
-    public PathNavigation(Mob mob, Level level) {
-    }
+    public PathNavigation(Mob mob, Level level) {}
 }

@@ -2,18 +2,13 @@
 package net.minecraft.world.entity.animal.wolf;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Wolf extends TamableAnimal {
-    public Wolf(EntityType<? extends Wolf> type, Level level) {
-        super(type, level);
-    }
+    public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
 
     public static AttributeSupplier.Builder createAttributes() {
         return createAnimalAttributes().add(Attributes.MOVEMENT_SPEED, 0.3).add(Attributes.MAX_HEALTH, 8).add(Attributes.ATTACK_DAMAGE, 4);
@@ -25,21 +20,12 @@ public class Wolf extends TamableAnimal {
         setHealth(getMaxHealth());
     }
 
-    public boolean isAngryAtAllPlayers(ServerLevel level) {
-        return false;
-    }
-
-    public boolean isAngry() {
-        return false;
-    }
+    public boolean isAngryAtAllPlayers(ServerLevel level) { return false; }
+    public boolean isAngry() { return false; }
 
     @Override
-    public boolean isFood(ItemStack stack) {
-        return false;
-    }
+    public boolean isFood(ItemStack stack) { return false; }
 
     @Override
-    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) {
-        return null;
-    }
+    public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) { return null; }
 }

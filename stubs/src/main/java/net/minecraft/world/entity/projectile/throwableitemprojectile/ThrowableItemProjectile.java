@@ -1,27 +1,18 @@
 // Stand-in for Minecraft's ThrowableItemProjectile: flies with gravity and hits the first solid block on its path.
 package net.minecraft.world.entity.projectile.throwableitemprojectile;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
 
 public abstract class ThrowableItemProjectile extends Entity {
-    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
-        super(type, level);
-    }
+    public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
 
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity owner, Level level, ItemStack item) {
         this(type, level);
@@ -35,9 +26,7 @@ public abstract class ThrowableItemProjectile extends Entity {
     }
 
     @Override
-    protected double getDefaultGravity() {
-        return 0.03;
-    }
+    protected double getDefaultGravity() { return 0.03; }
 
     @Override
     public void tick() {
@@ -62,23 +51,17 @@ public abstract class ThrowableItemProjectile extends Entity {
         setDeltaMovement(motion.scale(0.99).add(0, isNoGravity() ? 0 : -getDefaultGravity(), 0));
     }
 
-    protected void onHit(HitResult result) {
-    }
+    protected void onHit(HitResult result) {}
 
     @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {
-    }
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 
     @Override
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        return false;
-    }
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
 
     @Override
-    protected void addAdditionalSaveData(ValueOutput output) {
-    }
+    protected void addAdditionalSaveData(ValueOutput output) {}
 
     @Override
-    protected void readAdditionalSaveData(ValueInput input) {
-    }
+    protected void readAdditionalSaveData(ValueInput input) {}
 }

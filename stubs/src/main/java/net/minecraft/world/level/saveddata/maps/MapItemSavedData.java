@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's MapItemSavedData: a map's centre, scale and tracking flags.
 package net.minecraft.world.level.saveddata.maps;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.*;
 
 public class MapItemSavedData {
     public static final Codec<MapItemSavedData> CODEC = new Codec<>() {
@@ -38,6 +36,5 @@ public class MapItemSavedData {
         return new MapItemSavedData((int) x, (int) z, scale, trackingPosition, unlimitedTracking);
     }
 
-    public void setDirty() {
-    }
+    public void setDirty() {}
 }

@@ -10,12 +10,8 @@ public abstract class Property<T> {
         this.defaultValue = defaultValue;
     }
 
-    public T defaultValue() {
-        return defaultValue;
-    }
+    public T defaultValue() { return defaultValue; }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }
