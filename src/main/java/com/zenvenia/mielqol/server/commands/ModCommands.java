@@ -233,7 +233,7 @@ public final class ModCommands {
 
         final int resetTotal = resetCount;
         source.sendSuccess(() -> Component.literal(
-                "Reset " + resetTotal + " loaded dungeon entity" + (resetTotal == 1 ? "" : "s")
+                "Reset " + resetTotal + " loaded dungeon entit" + (resetTotal == 1 ? "y" : "ies")
                         + " in dungeon \"" + dungeonName + "\". Unloaded entities will reset when their chunks load."
         ), false);
 

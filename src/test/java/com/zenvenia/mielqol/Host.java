@@ -1,0 +1,40 @@
+package com.zenvenia.mielqol;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+/**
+ * Test helpers over the stand-in host's entry points.
+ */
+final class Host {
+    private Host() {}
+
+    static ServerPlayer hold(ServerPlayer player, ItemLike item, int count) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, item == null ? ItemStack.EMPTY : new ItemStack(item, count));
+        return player;
+    }
+
+    /** Right-clicks the top of the block below pos with the item, as a player placing a block there. */
+    static void place(ServerPlayer player, ItemLike item, BlockPos pos) {
+        hold(player, item, 1).useItemOn(pos.below(), Direction.UP);
+    }
+
+    static void tick(MinecraftServer server, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            server.tick();
+        }
+    }
+
+    /** The index-th widget of the given type on the open screen. */
+    static <T> T widget(Class<T> type, int index) {
+        Screen screen = Minecraft.getInstance().gui.screen;
+        return screen.children().stream().filter(type::isInstance).map(type::cast).toList().get(index);
+    }
+}
