@@ -18,7 +18,6 @@ public class StringReader {
     public char peek() { return string.charAt(cursor); }
     public char read() { return string.charAt(cursor++); }
     public void skip() { cursor++; }
-    public void skipWhitespace() { while (canRead() && Character.isWhitespace(peek())) skip(); }
     public int readInt() throws CommandSyntaxException { return readNumber("integer", Integer::parseInt); }
     public double readDouble() throws CommandSyntaxException { return readNumber("double", Double::parseDouble); }
 

@@ -1,7 +1,6 @@
 // Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-import java.util.List;
 import java.util.function.Function;
 
 public interface Codec<A> {
@@ -57,19 +56,6 @@ public interface Codec<A> {
 
             public <T> DataResult<B> parse(DynamicOps<T> ops, T input) {
                 return DataResult.attempt(() -> to.apply(self.parse(ops, input).getOrThrow()));
-            }
-        };
-    }
-
-    default Codec<List<A>> listOf() {
-        Codec<A> self = this;
-        return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, List<A> value) {
-                return DataResult.attempt(() -> ops.createList(value.stream().map(a -> self.encodeStart(ops, a).getOrThrow()).toList()));
-            }
-
-            public <T> DataResult<List<A>> parse(DynamicOps<T> ops, T input) {
-                return DataResult.attempt(() -> ops.getList(input).stream().map(t -> self.parse(ops, t).getOrThrow()).toList());
             }
         };
     }

@@ -11,7 +11,6 @@ public class CompoundTag implements Tag {
     public void putBoolean(String key, boolean value) { put(key, new ByteTag((byte) (value ? 1 : 0))); }
     public void putString(String key, String value) { put(key, new StringTag(value)); }
     public void putInt(String key, int value) { put(key, new IntTag(value)); }
-    public void putDouble(String key, double value) { put(key, new DoubleTag(value)); }
     public String getStringOr(String key, String fallback) { return get(key) instanceof StringTag s ? s.value() : fallback; }
 
     public int getIntOr(String key, int fallback) {
@@ -24,12 +23,6 @@ public class CompoundTag implements Tag {
         return n == null ? fallback : n.intValue() != 0;
     }
 
-    public double getDoubleOr(String key, double fallback) {
-        Number n = number(get(key));
-        return n == null ? fallback : n.doubleValue();
-    }
-
-    public boolean contains(String key) { return tags.containsKey(key); }
     public Set<String> keySet() { return tags.keySet(); }
 
     public CompoundTag copy() {

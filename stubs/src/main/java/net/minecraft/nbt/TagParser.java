@@ -83,12 +83,7 @@ public final class TagParser {
                 return out.toString();
             }
             if (c == '\\' && ++pos < text.length()) {
-                c = switch (text.charAt(pos)) {
-                    case 'n' -> '\n';
-                    case 't' -> '\t';
-                    case 'u' -> (char) Integer.parseInt(text.substring(pos + 1, (pos += 4) + 1), 16);
-                    default -> text.charAt(pos);
-                };
+                c = text.charAt(pos);
             }
             out.append(c);
         }

@@ -78,11 +78,6 @@ public abstract class Entity extends AttachmentHolder {
     public float getYRot() { return yRot; }
     public float getYHeadRot() { return yRot; }
 
-    public void setRot(float yRot, float xRot) {
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
-
     public boolean isNoGravity() { return noGravity; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
     protected double getDefaultGravity() { return 0.0; }

@@ -13,7 +13,6 @@ public class CreativeModeTab {
     private CreativeModeTab(Builder builder) { this.builder = builder; }
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return builder.title; }
-    public ItemStack getIconItem() { return builder.icon.get(); }
     public List<ResourceKey<CreativeModeTab>> tabsBefore() { return builder.tabsBefore; }
 
     public List<ItemStack> getDisplayItems() {
@@ -33,15 +32,11 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Supplier<ItemStack> icon;
         private List<ResourceKey<CreativeModeTab>> tabsBefore = List.of();
         private Component title;
         private DisplayItemsGenerator displayItems;
 
-        public Builder icon(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
 
         @SafeVarargs
         public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {

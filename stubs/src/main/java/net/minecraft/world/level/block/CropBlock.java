@@ -15,6 +15,5 @@ public class CropBlock extends Block {
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
-    public int getMaxAge() { return maxAge; }
     public boolean isMaxAge(BlockState state) { return state.getValue(AGE) >= maxAge; }
 }
