@@ -15,7 +15,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.MapDecorations;
 import net.minecraft.world.item.component.MapItemColor;
@@ -43,10 +42,6 @@ class CommandsTest {
 
     private String last() {
         return server.feedback.get(server.feedback.size() - 1);
-    }
-
-    private <T extends Entity> List<T> entities(Class<T> type) {
-        return server.overworld().getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     private List<SoundInstance> playing() {
@@ -81,14 +76,14 @@ class CommandsTest {
     @Test
     void summonPlacesEntitiesWithTheirData() throws CommandSyntaxException {
         run("summon mielsqol:lizard");
-        assertEquals(new BlockPos(5, 64, 5), entities(LizardEntity.class).get(0).blockPosition());
+        assertEquals(new BlockPos(5, 64, 5), Host.entities(server.overworld(), LizardEntity.class).get(0).blockPosition());
         run("summon mielsqol:skeleton_wolf 10 64 10 3 {SpawnOrigin:\"RITUAL\"}");
-        List<SkeletonWolfEntity> wolves = entities(SkeletonWolfEntity.class);
+        List<SkeletonWolfEntity> wolves = Host.entities(server.overworld(), SkeletonWolfEntity.class);
         assertEquals(3, wolves.size());
         wolves.forEach(wolf -> assertEquals(SpawnOriginEnum.RITUAL, wolf.getSpawnOriginEnum()));
         wolves.forEach(wolf -> assertEquals(new BlockPos(10, 64, 10), wolf.blockPosition()));
         run("summon mielsqol:lizard ~ ~1 ~");
-        assertEquals(new BlockPos(5, 65, 5), entities(LizardEntity.class).get(1).blockPosition());
+        assertEquals(new BlockPos(5, 65, 5), Host.entities(server.overworld(), LizardEntity.class).get(1).blockPosition());
     }
 
     @Test
@@ -110,7 +105,7 @@ class CommandsTest {
         assertTrue(playing().isEmpty());
         assertThrows(CommandSyntaxException.class, () -> run("summon mielsqol:unknown"));
         run("summon mielsqol:lizard 0 64 0 0");
-        assertTrue(entities(LizardEntity.class).isEmpty());
+        assertTrue(Host.entities(server.overworld(), LizardEntity.class).isEmpty());
         assertEquals(0, run("create_map 9"));
         assertEquals("Map #9 does not exist", last());
         assertEquals(0, server.runCommand(null, "/trigger mielsqol_create_map 0"));

@@ -1,5 +1,7 @@
 package com.zenvenia.mielqol;
 
+import com.geckolib.animatable.GeoAnimatable;
+import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
@@ -7,8 +9,10 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 
 /**
  * Test helpers over the stand-in host's entry points.
@@ -36,5 +40,14 @@ final class Host {
     static <T> T widget(Class<T> type, int index) {
         Screen screen = Minecraft.getInstance().gui.screen;
         return screen.children().stream().filter(type::isInstance).map(type::cast).toList().get(index);
+    }
+
+    static <T extends Entity> List<T> entities(Level level, Class<T> type) {
+        return level.getAllEntities().stream().filter(type::isInstance).map(type::cast).toList();
+    }
+
+    /** The animation the named GeckoLib controller picks now. */
+    static String animation(GeoAnimatable animatable, String controller, boolean moving) {
+        return animatable.getAnimatableInstanceCache().getManager().getAnimationControllers().get(controller).pick(moving).toString();
     }
 }

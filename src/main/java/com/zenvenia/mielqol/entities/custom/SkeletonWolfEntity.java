@@ -53,8 +53,8 @@ public class SkeletonWolfEntity extends Wolf implements GeoEntity {
     private int boneAttackCooldown;
 
     /**
-     * Cached by isBoss(). SummonBoneAttackGoal reads this field directly, so it only holds what
-     * the last isBoss() call found.
+     * Cached by isBoss(), which reads the tags again on every call; read through isBoss(), so a
+     * tag added after loading counts.
      */
     private boolean isBoss = false;
 
@@ -150,7 +150,7 @@ public class SkeletonWolfEntity extends Wolf implements GeoEntity {
             // example, 5 with Looting III gives 0.05 + 0.03 = 0.08.
             float baseDropChance = ConfigServer.SKELETON_WOLF_HEAD_BASE_DROP_CHANCE.getAsInt() / 100.0f;
             Holder<Enchantment> looting = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.LOOTING);
-            int lootingLevel = damageSource.getWeaponItem().getEnchantmentLevel(looting);
+            int lootingLevel = damageSource.getWeaponItem() == null ? 0 : damageSource.getWeaponItem().getEnchantmentLevel(looting);
             float dropChanceAfterEnchant = baseDropChance;
             if (lootingLevel != 0) {
                 dropChanceAfterEnchant += (lootingLevel / 100.0f);
@@ -245,7 +245,7 @@ public class SkeletonWolfEntity extends Wolf implements GeoEntity {
         public void start() {
             LivingEntity target = SkeletonWolfEntity.this.getTarget();
             if (target != null && SkeletonWolfEntity.this.level() instanceof ServerLevel serverLevel) {
-                int attackCount = SkeletonWolfEntity.this.isBoss ? BOSS_ATTACK_COUNT : 1;
+                int attackCount = SkeletonWolfEntity.this.isBoss() ? BOSS_ATTACK_COUNT : 1;
                 // The first strike lands on the target's block. Extra boss strikes shift by -2..2
                 // on X and Z at the target's height.
                 for (int attackIndex = 0; attackIndex < attackCount; attackIndex++) {
