@@ -12,8 +12,6 @@ import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.Identifier;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.MapDecorations;
@@ -24,24 +22,16 @@ import net.minecraft.world.level.saveddata.maps.MapItemSavedData;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class CommandsTest {
-    private MinecraftServer server;
-    private ServerPlayer player;
+class CommandsTest extends Host {
 
     @BeforeEach
-    void join() {
-        server = MinecraftServer.start();
-        player = server.addPlayer("Dev");
+    void addMap() {
         player.setPos(5, 64, 5);
         server.overworld().setMapData(new MapId(0), MapItemSavedData.createFresh(0, 0, (byte) 0, false, false));
     }
 
     private int run(String command) throws CommandSyntaxException {
         return server.runCommand(player, "/trigger mielsqol_" + command);
-    }
-
-    private String last() {
-        return server.feedback.get(server.feedback.size() - 1);
     }
 
     private List<SoundInstance> playing() {
@@ -76,14 +66,14 @@ class CommandsTest {
     @Test
     void summonPlacesEntitiesWithTheirData() throws CommandSyntaxException {
         run("summon mielsqol:lizard");
-        assertEquals(new BlockPos(5, 64, 5), Host.entities(server.overworld(), LizardEntity.class).get(0).blockPosition());
+        assertEquals(new BlockPos(5, 64, 5), entities(server.overworld(), LizardEntity.class).get(0).blockPosition());
         run("summon mielsqol:skeleton_wolf 10 64 10 3 {SpawnOrigin:\"RITUAL\"}");
-        List<SkeletonWolfEntity> wolves = Host.entities(server.overworld(), SkeletonWolfEntity.class);
+        List<SkeletonWolfEntity> wolves = entities(server.overworld(), SkeletonWolfEntity.class);
         assertEquals(3, wolves.size());
         wolves.forEach(wolf -> assertEquals(SpawnOriginEnum.RITUAL, wolf.getSpawnOriginEnum()));
         wolves.forEach(wolf -> assertEquals(new BlockPos(10, 64, 10), wolf.blockPosition()));
         run("summon mielsqol:lizard ~ ~1 ~");
-        assertEquals(new BlockPos(5, 65, 5), Host.entities(server.overworld(), LizardEntity.class).get(1).blockPosition());
+        assertEquals(new BlockPos(5, 65, 5), entities(server.overworld(), LizardEntity.class).get(1).blockPosition());
     }
 
     @Test
@@ -105,7 +95,7 @@ class CommandsTest {
         assertTrue(playing().isEmpty());
         assertThrows(CommandSyntaxException.class, () -> run("summon mielsqol:unknown"));
         run("summon mielsqol:lizard 0 64 0 0");
-        assertTrue(Host.entities(server.overworld(), LizardEntity.class).isEmpty());
+        assertTrue(entities(server.overworld(), LizardEntity.class).isEmpty());
         assertEquals(0, run("create_map 9"));
         assertEquals("Map #9 does not exist", last());
         assertEquals(0, server.runCommand(null, "/trigger mielsqol_create_map 0"));

@@ -1,6 +1,5 @@
 package com.zenvenia.mielqol;
 
-import static com.zenvenia.mielqol.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -15,9 +14,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DoorBlock;
@@ -26,18 +22,12 @@ import net.minecraft.world.level.storage.TagValueOutput;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class DungeonTest {
+class DungeonTest extends Host {
     private static final BlockPos TRIGGER = new BlockPos(0, 64, 0);
     private static final BlockPos DOOR = new BlockPos(3, 64, 0);
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer player;
 
     @BeforeEach
     void placeBlocks() {
-        server = MinecraftServer.start();
-        level = server.overworld();
-        player = server.addPlayer("Dev");
         player.setPos(40, 64, 0);
         for (int x = -1; x < 5; x++) {
             level.setBlock(new BlockPos(x, 63, 0), Blocks.STONE.defaultBlockState(), 3);
@@ -57,10 +47,6 @@ class DungeonTest {
 
     private List<Boolean> doorOpen() {
         return List.of(level.getBlockState(DOOR).getValue(DoorBlock.OPEN), level.getBlockState(DOOR.above()).getValue(DoorBlock.OPEN));
-    }
-
-    private String last() {
-        return server.feedback.get(server.feedback.size() - 1);
     }
 
     private ItemStack initialize(String name) throws CommandSyntaxException {

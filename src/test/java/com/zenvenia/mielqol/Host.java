@@ -7,18 +7,33 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import org.junit.jupiter.api.BeforeEach;
 
 /**
- * Test helpers over the stand-in host's entry points.
+ * Starts the stand-in host with one player for each test, with helpers over its entry points.
  */
-final class Host {
-    private Host() {}
+abstract class Host {
+    protected MinecraftServer server;
+    protected ServerLevel level;
+    protected ServerPlayer player;
+
+    @BeforeEach
+    void join() {
+        server = MinecraftServer.start();
+        level = server.overworld();
+        player = server.addPlayer("Dev");
+    }
+
+    String last() {
+        return server.feedback.get(server.feedback.size() - 1);
+    }
 
     static ServerPlayer hold(ServerPlayer player, ItemLike item, int count) {
         player.setItemInHand(InteractionHand.MAIN_HAND, item == null ? ItemStack.EMPTY : new ItemStack(item, count));

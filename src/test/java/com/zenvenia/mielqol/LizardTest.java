@@ -1,6 +1,5 @@
 package com.zenvenia.mielqol;
 
-import static com.zenvenia.mielqol.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zenvenia.mielqol.entities.ModEntities;
@@ -12,9 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.SpawnPlacements;
@@ -27,17 +23,11 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class LizardTest {
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer player;
+class LizardTest extends Host {
     private LizardEntity lizard;
 
     @BeforeEach
-    void join() {
-        server = MinecraftServer.start();
-        level = server.overworld();
-        player = server.addPlayer("Dev");
+    void addLizard() {
         lizard = new LizardEntity(ModEntities.LIZARD.get(), level);
         lizard.setCustomName(Component.literal("Lizzy"));
         level.addFreshEntity(lizard);

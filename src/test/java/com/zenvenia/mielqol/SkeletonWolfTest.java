@@ -1,6 +1,5 @@
 package com.zenvenia.mielqol;
 
-import static com.zenvenia.mielqol.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -18,9 +17,6 @@ import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -34,16 +30,10 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class SkeletonWolfTest {
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer player;
+class SkeletonWolfTest extends Host {
 
     @BeforeEach
-    void join() {
-        server = MinecraftServer.start();
-        level = server.overworld();
-        player = server.addPlayer("Dev");
+    void stepAside() {
         player.setPos(5, 64, 0);
     }
 

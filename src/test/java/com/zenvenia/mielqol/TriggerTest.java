@@ -1,6 +1,5 @@
 package com.zenvenia.mielqol;
 
-import static com.zenvenia.mielqol.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zenvenia.mielqol.blocks.dungeon.TriggerBlockEntity;
@@ -17,26 +16,17 @@ import net.minecraft.client.gui.components.CycleButton;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.TagValueInput;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class TriggerTest {
+class TriggerTest extends Host {
     private static final BlockPos TRIGGER = new BlockPos(0, 64, 0);
     private static final BlockPos[] RECEIVERS = {new BlockPos(3, 64, 0), new BlockPos(4, 64, 0), new BlockPos(6, 64, 0)};
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer player;
 
     @BeforeEach
     void placeBlocks() {
-        server = MinecraftServer.start();
-        level = server.overworld();
-        player = server.addPlayer("Dev");
         player.setPos(30, 64, 0);
         for (int x = -1; x < 8; x++) {
             level.setBlock(new BlockPos(x, 63, 0), Blocks.STONE.defaultBlockState(), 3);

@@ -1,6 +1,5 @@
 package com.zenvenia.mielqol;
 
-import static com.zenvenia.mielqol.Host.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zenvenia.mielqol.entities.custom.XpBottleProjectile;
@@ -10,9 +9,6 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.item.CreativeModeTab;
@@ -23,21 +19,10 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.CropBlock;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class XpBottleCropsTabTest {
+class XpBottleCropsTabTest extends Host {
     private static final BlockPos CROP = new BlockPos(0, 64, 0);
-    private MinecraftServer server;
-    private ServerLevel level;
-    private ServerPlayer player;
-
-    @BeforeEach
-    void join() {
-        server = MinecraftServer.start();
-        level = server.overworld();
-        player = server.addPlayer("Dev");
-    }
 
     @Test
     void thrownXpBottleBurstsIntoOrbsOnTheGround() {

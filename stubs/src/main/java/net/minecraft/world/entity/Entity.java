@@ -42,13 +42,10 @@ public abstract class Entity extends AttachmentHolder {
         entityData = builder.build();
     }
 
-    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
-
-    public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);
-
-    protected abstract void addAdditionalSaveData(ValueOutput output);
-
-    protected abstract void readAdditionalSaveData(ValueInput input);
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+    protected void addAdditionalSaveData(ValueOutput output) {}
+    protected void readAdditionalSaveData(ValueInput input) {}
 
     public void tick() { tickCount++; }
     public EntityType<?> getType() { return type; }

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's ExperienceOrb.
 package net.minecraft.world.entity;
 
-import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.Vec3;
 
 public class ExperienceOrb extends Entity {
@@ -22,16 +19,4 @@ public class ExperienceOrb extends Entity {
     }
 
     public int getValue() { return value; }
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-
-    @Override
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
-
-    @Override
-    protected void addAdditionalSaveData(ValueOutput output) { output.putInt("Value", value); }
-
-    @Override
-    protected void readAdditionalSaveData(ValueInput input) { value = input.getIntOr("Value", 0); }
 }

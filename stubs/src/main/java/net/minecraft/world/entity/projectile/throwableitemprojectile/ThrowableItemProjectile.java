@@ -2,13 +2,9 @@
 package net.minecraft.world.entity.projectile.throwableitemprojectile;
 
 import net.minecraft.core.*;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
 public abstract class ThrowableItemProjectile extends Entity {
@@ -52,16 +48,4 @@ public abstract class ThrowableItemProjectile extends Entity {
     }
 
     protected void onHit(HitResult result) {}
-
-    @Override
-    protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-
-    @Override
-    public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
-
-    @Override
-    protected void addAdditionalSaveData(ValueOutput output) {}
-
-    @Override
-    protected void readAdditionalSaveData(ValueInput input) {}
 }
