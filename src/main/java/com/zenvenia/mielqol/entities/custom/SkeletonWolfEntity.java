@@ -53,8 +53,8 @@ public class SkeletonWolfEntity extends Wolf implements GeoEntity {
     private int boneAttackCooldown;
 
     /**
-     * Cached by isBoss(), which reads the tags again on every call; read through isBoss(), so a
-     * tag added after loading counts.
+     * Set by every isBoss() call. Callers go through isBoss(), so a boss tag added after loading
+     * counts.
      */
     private boolean isBoss = false;
 
