@@ -16,6 +16,7 @@ import net.minecraft.client.gui.components.CycleButton;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.TagValueInput;
 import org.junit.jupiter.api.BeforeEach;
@@ -49,8 +50,14 @@ class TriggerTest extends Host {
         return level.getBlockState(pos).getSignal(level, pos, Direction.NORTH);
     }
 
+    /** Right-clicks the block with an empty hand from two blocks south of it, within reach. */
+    private void open(BlockPos pos) {
+        player.setPos(pos.getX(), pos.getY(), pos.getZ() + 2);
+        hold(player, null, 0).useItemOn(pos, Direction.UP);
+    }
+
     private void setReceiver(int index, String number) {
-        hold(player, null, 0).useItemOn(RECEIVERS[index], Direction.UP);
+        open(RECEIVERS[index]);
         assertInstanceOf(TriggerReceiverScreen.class, Minecraft.getInstance().gui.screen);
         widget(EditBox.class, 0).setValue(number);
         widget(Button.class, 0).onPress();
@@ -58,7 +65,7 @@ class TriggerTest extends Host {
 
     /** Opens the trigger's screen, sets number and radius (and flips one-shot if asked), and presses Done. */
     private TriggerScreen setTrigger(String number, String radius, boolean flipOneShot) {
-        hold(player, null, 0).useItemOn(TRIGGER, Direction.UP);
+        open(TRIGGER);
         TriggerScreen screen = (TriggerScreen) Minecraft.getInstance().gui.screen;
         widget(EditBox.class, 0).setValue(number);
         widget(EditBox.class, 1).setValue(radius);
@@ -115,6 +122,30 @@ class TriggerTest extends Host {
     }
 
     @Test
+    void textThatIsNoNumberIsRejectedOnDone() {
+        setTrigger("7", "", false);
+        setTrigger("x", "9", false);
+        setReceiver(0, "seven");
+        assertEquals(List.of(0, 5, 0), List.of(trigger().getAssociatedNumber(), trigger().getRadius(), receiver(0).getParentTriggerNumber()));
+    }
+
+    @Test
+    void onlyAnOperatorWithinReachChangesSettings() {
+        // The screen stays open as the operator walks off, but Done then no longer reaches the block.
+        open(TRIGGER);
+        widget(EditBox.class, 0).setValue("7");
+        player.setPos(30, 64, 0);
+        widget(Button.class, 0).onPress();
+        ServerPlayer guest = server.addPlayer("Guest");
+        guest.permissionLevel = 0;
+        guest.setPos(3, 64, 2);
+        hold(guest, null, 0).useItemOn(RECEIVERS[0], Direction.UP);
+        widget(EditBox.class, 0).setValue("7");
+        widget(Button.class, 0).onPress();
+        assertEquals(List.of(0, 0), List.of(trigger().getAssociatedNumber(), receiver(0).getParentTriggerNumber()));
+    }
+
+    @Test
     void oneShotTriggerFiresOnceUntilReset() {
         setReceiver(0, "7");
         setTrigger("7", "5", true);
@@ -142,9 +173,7 @@ class TriggerTest extends Host {
     void receiversAreFiledUnderTheirCurrentNumber() {
         setReceiver(0, "7");
         var manager = level.getData(ModAttachments.TRIGGER_MANAGER.get());
-        hold(player, null, 0).useItemOn(RECEIVERS[0], Direction.UP);
-        widget(EditBox.class, 0).setValue("8");
-        widget(Button.class, 0).onPress();
+        setReceiver(0, "8");
         manager.fire(7);
         tick(server, 1);
         assertEquals(0, signal(RECEIVERS[0]));

@@ -83,6 +83,13 @@ class XpBottleCropsTabTest extends Host {
         harvest(Blocks.WHEAT, 7, Items.IRON_HOE);
         assertEquals(Blocks.WHEAT.defaultBlockState(), level.getBlockState(CROP));
         assertEquals(3, player.getInventory().getItem(1).getCount());
+        // A harvest whose spot is filled again is dropped, and holds up no later replant.
+        level.setBlock(CROP, Blocks.WHEAT.defaultBlockState().setValue(CropBlock.AGE, 7), 3);
+        hold(player, Items.IRON_HOE, 1).breakBlock(CROP);
+        level.setBlock(CROP, Blocks.STONE.defaultBlockState(), 3);
+        server.tick();
+        harvest(Blocks.WHEAT, 7, Items.IRON_HOE);
+        assertEquals(Blocks.WHEAT.defaultBlockState(), level.getBlockState(CROP));
     }
 
     @Test

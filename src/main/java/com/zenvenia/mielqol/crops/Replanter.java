@@ -47,13 +47,15 @@ public class Replanter {
     // Replants queued crops once the broken block has actually been removed.
     @SubscribeEvent
     public static void onServerTick(ServerTickEvent.Post event) {
-        // Only the head is checked. If its position is not air yet, every later job waits too,
-        // keeping the queue in order.
+        // Jobs run in order. Every break has finished by the end of the tick, so a position that
+        // is not air had its break cancelled or was filled again: that job is dropped, so it holds
+        // up no later one.
         while (!ReplantQueue.QUEUE.isEmpty()) {
             PendingReplant job = ReplantQueue.QUEUE.peek();
             if (!job.level().isEmptyBlock(job.pos()))
             {
-                break;
+                ReplantQueue.QUEUE.remove();
+                continue;
             }
             // Replanting happens even if the player is offline or has no matching item.
             job.level().setBlock(job.pos(), job.replantedState(), Block.UPDATE_CLIENTS | Block.UPDATE_NEIGHBORS);

@@ -64,8 +64,14 @@ public class TriggerReceiverScreen extends AbstractContainerScreen<TriggerReceiv
     }
 
     protected void populateAndSendPacket() {
-        // Reads the box's text at the moment Done is pressed.
-        int triggerParentNumber = Integer.parseInt(triggerParentNumberEdit.getValue());
+        // Reads the box's text at the moment Done is pressed; text that is not a whole number is
+        // rejected, and nothing is sent.
+        int triggerParentNumber;
+        try {
+            triggerParentNumber = Integer.parseInt(triggerParentNumberEdit.getValue());
+        } catch (NumberFormatException e) {
+            return;
+        }
         this.minecraft.getConnection().send(new TriggerReceiverUpdatePayload(this.menu.getPos(), triggerParentNumber));
     }
 

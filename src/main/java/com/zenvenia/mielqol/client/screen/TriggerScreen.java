@@ -109,11 +109,17 @@ public class TriggerScreen extends AbstractContainerScreen<TriggerMenu> {
 
     /**
      * Collects every field's current text into one update for the block at the menu's position.
-     * Radius and number are parsed as base-10 ints.
+     * Radius and number are parsed as base-10 ints; if either is not one, nothing is sent.
      */
     protected void populateAndSendPacket() {
-        int radius = Integer.parseInt(radiusEdit.getValue());
-        int associatedNumber = Integer.parseInt(associatedNumberEdit.getValue());
+        int radius;
+        int associatedNumber;
+        try {
+            radius = Integer.parseInt(radiusEdit.getValue());
+            associatedNumber = Integer.parseInt(associatedNumberEdit.getValue());
+        } catch (NumberFormatException e) {
+            return;
+        }
         boolean isOneShot = isOneShotButton.getValue();
         String dungeonName = dungeonNameEdit.getValue();
         this.minecraft.getConnection().send(new TriggerUpdatePayload(this.menu.getPos(), radius, associatedNumber, isOneShot, dungeonName));

@@ -10,6 +10,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.permissions.Permissions;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
@@ -36,6 +37,10 @@ public record TriggerUpdatePayload(BlockPos pos, int radius, int associatedNumbe
         context.enqueueWork(() -> {
             ServerPlayer player = (ServerPlayer) context.player();
             if (!player.level().isLoaded(payload.pos())) {
+                return;
+            }
+            // Only an operator within reach of the block may change it, as with the mod's commands.
+            if (!player.permissions().hasPermission(Permissions.COMMANDS_GAMEMASTER) || !player.canInteractWithBlock(payload.pos(), 1.0)) {
                 return;
             }
             BlockEntity blockEntity = player.level().getBlockEntity(payload.pos());

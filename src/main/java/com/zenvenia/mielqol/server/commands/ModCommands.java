@@ -219,7 +219,7 @@ public final class ModCommands {
             }
             return 1;
         } catch (CommandSyntaxException e) {
-            e.printStackTrace();
+            source.sendFailure(Component.literal(e.getMessage()));
             return 0;
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -8,6 +9,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
@@ -32,6 +34,11 @@ public abstract class Player extends LivingEntity {
     @Override
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         inventory.setItem(hand == InteractionHand.MAIN_HAND ? inventory.selected : 36, stack);
+    }
+
+    // The default block reach of 4.5 plus the buffer, from the eyes to the block's centre.
+    public boolean canInteractWithBlock(BlockPos pos, double buffer) {
+        return getEyePosition().subtract(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5)).length() < 4.5 + buffer;
     }
 
     public void giveExperiencePoints(int points) { totalExperience = Math.max(0, totalExperience + points); }
