@@ -43,7 +43,7 @@ public class ServerPlayer extends Player {
         return new CommandSourceStack(server, level(), position(), this, permissionLevel);
     }
 
-    public PermissionSet permissions() { return permission -> permissionLevel >= permission.level(); }
+    public PermissionSet permissions() { return createCommandSourceStack().permissions(); }
 
     public void openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
         containerMenu = provider.createMenu(++containerCounter, getInventory(), this);
