@@ -59,8 +59,7 @@ public class ModBlocks {
      */
     private static <T extends Block> DeferredBlock<T> registerBlock(String name, Function<BlockBehaviour.Properties, T> func,
                                                                     Supplier<BlockBehaviour.Properties> supp, Component... tooltip) {
-        DeferredBlock<T> toReturn = BLOCKS.registerBlock(name, func, supp);
-        return toReturn;
+        return BLOCKS.registerBlock(name, func, supp);
     }
 
     public static void register(IEventBus eventBus) {

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
@@ -61,16 +62,16 @@ public class TriggerReceiverBlockEntity extends BlockEntity implements MenuProvi
     }
 
     /**
-     * Runs every tick and writes the block state each time with flag 3, so neighbours and clients
-     * see updates. The block stays powered while cooldown counts down from 20 to 0, then turns off
-     * and clears the request.
+     * Runs every tick and writes the block state each time with UPDATE_ALL, so neighbours and
+     * clients see updates. The block stays powered while cooldown counts down from 20 to 0, then
+     * turns off and clears the request.
      */
     public static void tick(Level pLevel, BlockPos pPos, BlockState pState, TriggerReceiverBlockEntity blockEntity){
         if (blockEntity.shouldBePowered && blockEntity.cooldown > 0) {
-            pLevel.setBlock(pPos, pState.setValue(TriggerBlock.POWERED, true), 3);
+            pLevel.setBlock(pPos, pState.setValue(TriggerBlock.POWERED, true), Block.UPDATE_ALL);
             blockEntity.cooldown--;
         } else {
-            pLevel.setBlock(pPos, pState.setValue(TriggerBlock.POWERED, false), 3);
+            pLevel.setBlock(pPos, pState.setValue(TriggerBlock.POWERED, false), Block.UPDATE_ALL);
             blockEntity.shouldBePowered = false;
         }
     }

@@ -125,7 +125,7 @@ public class LizardEntity extends Animal implements GeoEntity {
     }
 
     public boolean isClimbing() {
-        return ((this.entityData.get(DATA_FLAGS_ID)) & 1) != 0;
+        return (this.entityData.get(DATA_FLAGS_ID) & 1) != 0;
     }
 
     public void setClimbing(boolean value) {

@@ -260,7 +260,7 @@ public class SkeletonWolfEntity extends Wolf implements GeoEntity {
                     GroundGlowEntity.spawn(
                             serverLevel,
                             attackPos,
-                            20
+                            BoneAttackEntity.WARMUP_TICKS
                     );
                     BoneAttackEntity.spawn(
                             serverLevel,

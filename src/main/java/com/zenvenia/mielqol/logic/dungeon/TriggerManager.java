@@ -108,7 +108,7 @@ public class TriggerManager implements ValueIOSerializable {
         int resetCount = 0;
 
         // Iterates a copy so entities can register or unregister during applyResetVersion.
-        for (DungeonEntity dungeonEntity : new ArrayList<>(loadedDungeonEntities.getOrDefault(dungeonName, java.util.Set.of()))) {
+        for (DungeonEntity dungeonEntity : new ArrayList<>(loadedDungeonEntities.getOrDefault(dungeonName, Set.of()))) {
             if (dungeonEntity.applyResetVersion(resetVersion)) {
                 resetCount++;
             }
