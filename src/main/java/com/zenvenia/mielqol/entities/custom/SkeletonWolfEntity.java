@@ -252,9 +252,9 @@ public class SkeletonWolfEntity extends Wolf implements GeoEntity {
                     BlockPos attackPos = target.blockPosition();
                     if (attackIndex > 0) {
                         attackPos = attackPos.offset(
-                                SkeletonWolfEntity.this.random.nextInt(5) - 2,
+                                SkeletonWolfEntity.this.random.nextInt(BOSS_ATTACK_RADIUS * 2 + 1) - BOSS_ATTACK_RADIUS,
                                 0,
-                                SkeletonWolfEntity.this.random.nextInt(5) - 2
+                                SkeletonWolfEntity.this.random.nextInt(BOSS_ATTACK_RADIUS * 2 + 1) - BOSS_ATTACK_RADIUS
                         );
                     }
                     GroundGlowEntity.spawn(
